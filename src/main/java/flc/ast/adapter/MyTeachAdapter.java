@@ -1,0 +1,15 @@
+package flc.ast.adapter;
+
+import app.provider.ResItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.bean.StkResBean;
+
+public class MyTeachAdapter extends StkProviderMultiAdapter<StkResBean> {
+
+    public MyTeachAdapter() {
+        // One provider handles every row. Only this argument differs between the adapters.
+        addItemProvider(new ResItemProvider(2));
+    }
+
+}

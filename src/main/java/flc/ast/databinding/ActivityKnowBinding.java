@@ -1,0 +1,32 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Holds four views of the layout. Each field is final and set once by the constructor.
+ */
+public abstract class ActivityKnowBinding extends ViewDataBinding {
+  public final StkEvent1Container event1Container;
+  public final ImageView backButton;
+  public final SmartRefreshLayout refreshLayout;
+  public final StkRecycleView recyclerView;
+  public ActivityKnowBinding(DataBindingComponent component, View view,
+      StkEvent1Container event1Container, ImageView backButton, SmartRefreshLayout refreshLayout,
+      StkRecycleView recyclerView) {
+    // 0 observable local fields, so no change tracking is set up.
+    super((Object) component, view, 0);
+    this.event1Container = event1Container;
+    this.backButton = backButton;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+}
