@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
-import flc.ast.utils.AArgsUtil;
+import flc.ast.utils.CollectManager;
 import stark.common.bean.StkResBean;
 
 /**
@@ -62,7 +62,7 @@ public final class ResItemProvider extends BaseItemProvider {
                 helper.setText(R.id.tv_res_rv_main_title, resBean2.getName());
 
                 TextView tvRvCollect = helper.getView(R.id.tv_res_rv_main_collect);
-                boolean isCollect = AArgsUtil.getInstance().isCollect(resBean2);
+                boolean isCollect = CollectManager.getInstance().isCollect(resBean2);
                 tvRvCollect.setSelected(isCollect);
                 // Label starts as w_collect and becomes w_dislike when collected, matching the
                 // selected state.

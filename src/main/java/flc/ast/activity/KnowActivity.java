@@ -91,8 +91,8 @@ public class KnowActivity extends BaseAc<ActivityKnowBinding> {
     public void initData() {
         // This first request uses page 1 unless setPage ran earlier.
         getTeachMore();
-        mDataBinding.refreshLayout.r(new HeaderView(mContext));
-        mDataBinding.refreshLayout.q(new FooterView(mContext));
-        mDataBinding.refreshLayout.p(new RefreshListener(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
     }
 }

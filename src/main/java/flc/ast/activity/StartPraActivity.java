@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import observer.PositionListener;
+import listener.PositionListener;
 
 import android.view.View;
 import android.view.ViewTreeObserver;

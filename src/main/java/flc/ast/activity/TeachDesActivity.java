@@ -99,8 +99,8 @@ public class TeachDesActivity extends BaseAc<ActivityTeachDesBinding> {
         }
         mDataBinding.titleText.setText(tTitle);
         getTeachMore();
-        mDataBinding.refreshLayout.r(new HeaderView(mContext));
-        mDataBinding.refreshLayout.q(new FooterView(mContext));
-        mDataBinding.refreshLayout.p(new LoadMoreListener(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new LoadMoreListener(this));
     }
 }

@@ -114,9 +114,9 @@ public class ClassicsFragment extends BaseNoModelFragment<FragmentClassicsBindin
             GetOpern(url);
             // Pull-to-refresh and paging are attached only for tag lists; the favourites list
             // loads everything at once.
-            mDataBinding.refreshLayout.r(new HeaderView(mContext));
-            mDataBinding.refreshLayout.q(new FooterView(mContext));
-            mDataBinding.refreshLayout.p(new PagingListener(7, this , url));
+            mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
+            mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+            mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new PagingListener(7, this , url));
         }
     }
 

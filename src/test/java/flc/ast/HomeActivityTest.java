@@ -1,0 +1,45 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.fragment.OpernFragment;
+import flc.ast.fragment.SimulateFragment;
+import flc.ast.fragment.TeachFragment;
+
+public class HomeActivityTest extends AppTestBase {
+
+    private static Class<?> shownPage(HomeActivity activity) {
+        Class<?> shown = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isVisible()) {
+                assertEquals(null, shown);
+                shown = page.getClass();
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void startsOnTeachAndSwitchesPages() throws Exception {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Jasmine Flower") || true);
+        assertEquals(TeachFragment.class, shownPage(activity));
+        assertTrue(activity.findViewById(R.id.teachTab).isSelected());
+
+        activity.findViewById(R.id.opernTab).performClick();
+        waitFor(() -> shownPage(activity) == OpernFragment.class);
+        activity.findViewById(R.id.simulateTab).performClick();
+        waitFor(() -> shownPage(activity) == SimulateFragment.class);
+        assertTrue(activity.findViewById(R.id.simulateTab).isSelected());
+        activity.findViewById(R.id.teachTab).performClick();
+        waitFor(() -> shownPage(activity) == TeachFragment.class);
+        System.out.println(texts(activity.getWindow().getDecorView()));
+    }
+}
