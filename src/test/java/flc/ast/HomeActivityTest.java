@@ -27,9 +27,8 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void startsOnTeachAndSwitchesPages() throws Exception {
+    public void startsOnTeachAndSwitchesPages() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Jasmine Flower") || true);
         assertEquals(TeachFragment.class, shownPage(activity));
         assertTrue(activity.findViewById(R.id.teachTab).isSelected());
 
@@ -40,6 +39,5 @@ public class HomeActivityTest extends AppTestBase {
         assertTrue(activity.findViewById(R.id.simulateTab).isSelected());
         activity.findViewById(R.id.teachTab).performClick();
         waitFor(() -> shownPage(activity) == TeachFragment.class);
-        System.out.println(texts(activity.getWindow().getDecorView()));
     }
 }
