@@ -38,9 +38,6 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     private static void style(TabLayout.Tab tab, int textColor, int lineVisibility) {
         View customView = tab.getCustomView();
-        if (customView == null) {
-            return;
-        }
         ((TextView) customView.findViewById(R.id.tv_title)).setTextColor(textColor);
         customView.findViewById(R.id.v_line).setVisibility(lineVisibility);
     }

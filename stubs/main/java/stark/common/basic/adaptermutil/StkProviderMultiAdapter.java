@@ -12,10 +12,6 @@ import java.util.List;
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     private int itemType;
 
-    public StkProviderMultiAdapter() {
-        super(null);
-    }
-
     @Override
     public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
         itemType = provider.getItemViewType();
