@@ -14,7 +14,8 @@ import flc.ast.fragment.TeachFragment;
 
 /**
  * Launcher: the teach, scores and simulate pages, one shown at a time and switched by the tabs.
- * A page is added on its first show and only hidden afterwards, so it keeps its state.
+ * A page is added on its first show and only hidden afterwards, so it keeps its state; after a
+ * recreation the restored pages are taken back under their tags, the shown one staying shown.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
@@ -33,7 +34,15 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (View tab : tabs) {
             tab.setOnClickListener(this);
         }
-        showPage(0);
+        int shown = 0;
+        for (int i = 0; i < pages.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                pages[i] = restored;
+                shown = restored.isHidden() ? shown : i;
+            }
+        }
+        showPage(shown);
     }
 
     @Override
@@ -61,7 +70,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (pages[index].isAdded()) {
             transaction.show(pages[index]);
         } else {
-            transaction.add(R.id.fragmentContainer, pages[index]);
+            transaction.add(R.id.fragmentContainer, pages[index], String.valueOf(index));
         }
         transaction.commit();
         tabs[index].setSelected(true);
