@@ -146,6 +146,16 @@ public class GuZhengTest extends AppTestBase {
     }
 
     @Test
+    public void laidOutAgainAtAnotherSizeTheStringsFollow() {
+        GuZhengView view = simulatePage();
+        int height = view.getHeight() / 2;
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + height);
+        draw(view);
+        assertEquals(height - view.getPaddingBottom(), view.keys.get(20).rect.bottom, 0.01f);
+        assertSame(view.keys.get(20), view.findKeyAt(5, height - view.getPaddingBottom() - 1));
+    }
+
+    @Test
     public void rotationIsClampedTo45Degrees() {
         float[][] cases = {{60, 45}, {-90, -45}, {30, 30}};
         for (float[] rotation : cases) {

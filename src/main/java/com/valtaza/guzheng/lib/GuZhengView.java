@@ -46,7 +46,7 @@ public class GuZhengView extends View {
      */
     public final HashMap<Integer, GuZhengKey> activePointers;
     /**
-     * True until onDraw builds the 21 keys from the size at that draw.
+     * True until onDraw builds the 21 keys from the size at that draw; set again on a size change.
      */
     public boolean keysDirty = true;
     public boolean releaseSoundOnDetach = true;
@@ -158,6 +158,12 @@ public class GuZhengView extends View {
             // getInstance().
             SoundPoolHolder.instance = null;
         }
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        keysDirty = true;
     }
 
     @Override
