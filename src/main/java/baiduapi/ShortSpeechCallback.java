@@ -1,13 +1,11 @@
 package baiduapi;
 
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.w_2;
 
 import java.io.File;
 
@@ -62,32 +60,6 @@ public final class ShortSpeechCallback implements UploadCallback {
 
     // Device id cached under "KEY_UDID" in the "Utils" preferences, created from the android id when missing
     private static String getCuid() {
-        // Double-checked locking; a value already in h_2.a is returned without reading
-        // preferences.
-        if (h_2.a == null) {
-            synchronized (h_2.class) {
-                if (h_2.a == null) {
-                    String udid = w_2.a("Utils").a.getString("KEY_UDID", null);
-                    if (udid != null) {
-                        h_2.a = udid;
-                        return h_2.a;
-                    }
-                    try {
-                        String androidId = Settings.Secure.getString(h_2.o().getContentResolver(), "android_id");
-                        // This fixed id is handled like a missing one. Errors while reading it
-                        // fall back to M("9", "").
-                        if ("9774d56d682e549c".equals(androidId) || androidId == null) {
-                            androidId = "";
-                        }
-                        if (!TextUtils.isEmpty(androidId)) {
-                            return h_2.M("2", androidId);
-                        }
-                    } catch (Exception ignored) {
-                    }
-                    return h_2.M("9", "");
-                }
-            }
-        }
-        return h_2.a;
+        return DeviceUtils.getUniqueDeviceId();
     }
 }

@@ -3,7 +3,7 @@ package guzheng;
 import android.app.Application;
 import android.media.SoundPool;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
@@ -21,7 +21,7 @@ public class SoundLoader implements RxUtil.Callback<Integer> {
     @Override
     public void doBackground(ObservableEmitter<Integer> emitter) {
         SoundPool soundPool = holder.soundPool;
-        Application app = h_2.o();
+        Application app = Utils.getApp();
         for (int i = 0; soundPool != null && i < holder.soundIds.length; i++) {
             int resId = app.getResources().getIdentifier(String.format("guzheng_%02d", 21 - i), "raw", app.getPackageName());
             holder.soundIds[i] = soundPool.load(app, resId, 1);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.h_2;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -48,7 +47,6 @@ public abstract class AppTestBase {
     public void resetState() {
         Utils.init(RuntimeEnvironment.getApplication());
         SoundPoolHolder.instance = null;
-        h_2.a = null;
         StartPraActivity.myBean = null;
         TeachDesActivity.tTeachUrl = "";
         TeachDesActivity.tTitle = "";

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -59,23 +58,11 @@ public class RecognitionApiTest extends AppTestBase {
         BdAiSpeechRet reply = recognise("token-1");
         assertEquals(0, reply.err_no);
         assertEquals("300 bytes of audio/wav at 16000 Hz", reply.result.get(0));
-        assertTrue(reply.sn.startsWith(h_2.a + "-"));
+        assertTrue(reply.sn.startsWith(DeviceUtils.getUniqueDeviceId() + "-"));
 
         // no token: the outcome goes straight to the listener, without data
         new ShortSpeechCallback(this::keep, () -> null, "wav", 16000, "missing.wav").onResult(false, "no token", "");
         assertArrayEquals(new Object[]{false, "no token", null}, outcome);
-    }
-
-    @Test
-    public void deviceIdIsReadWhenStoredAndMadeOnceWhenNot() throws Exception {
-        String made = recognise("token-1").sn.split("-")[0];
-        assertEquals(made, w_2.a("Utils").a.getString("KEY_UDID", null));
-        h_2.a = null;
-        assertTrue(recognise("token-2").sn.startsWith(made + "-"));
-
-        h_2.a = null;
-        w_2.a("Utils").a.edit().putString("KEY_UDID", "stored").commit();
-        assertTrue(recognise("token-3").sn.startsWith("stored-"));
     }
 
     @Test

@@ -19,7 +19,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,22 +66,22 @@ public class GuZhengView extends View {
         // 14sp in pixels, rounded by adding 0.5 before truncating; used only when the text size
         // attribute is absent.
         int textSize = (int) (14.0F * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F);
-        int defaultGap = h_2.j(1.0F);
+        int defaultGap = SizeUtils.dp2px(1.0F);
         activePointers = new HashMap<>();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.viewAttributes);
         // Attribute indices are positions in R$styleable.viewAttributes; each unset drawable falls
         // back to a bundled one.
         Drawable drawable = typedArray.getDrawable(2);
-        keyBitmap = h_2.k(drawable != null ? drawable : getResources().getDrawable(2131165692, null));
+        keyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165692, null));
 
         drawable = typedArray.getDrawable(6);
-        pressedKeyBitmap = h_2.k(drawable != null ? drawable : getResources().getDrawable(2131165693, null));
+        pressedKeyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165693, null));
 
         drawable = typedArray.getDrawable(7);
-        accentKeyBitmap = h_2.k(drawable != null ? drawable : getResources().getDrawable(2131165694, null));
+        accentKeyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165694, null));
 
         drawable = typedArray.getDrawable(1);
-        ringBitmap = h_2.k(drawable != null ? drawable : getResources().getDrawable(2131165691, null));
+        ringBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165691, null));
 
         // -1 is 0xFFFFFFFF, opaque white.
         int textColor = typedArray.getColor(3, -1);
