@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.KnowActivity;
 import flc.ast.activity.TeachDesActivity;
-import header.HeaderView;
 import stark.common.basic.base.BaseWebviewActivity;
 
 /** Jobs 2-6: the teach page, the knowledge list and the teaching lists. */
@@ -105,6 +105,6 @@ public class TeachPagesTest extends AppTestBase {
         waitFor(() -> true);
         assertEquals("", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
         assertEquals(0, TeachDesActivity.getTeachAdapter(activity).getItemCount());
-        assertFalse(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).getRefreshHeader() instanceof HeaderView);
+        assertFalse(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).getRefreshHeader() instanceof ClassicsHeader);
     }
 }

@@ -1,8 +1,5 @@
 package flc.ast.activity;
 
-import header.HeaderView;
-import footer.FooterView;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import listener.ClickListener;
 import listener.RefreshListener;
@@ -91,8 +90,8 @@ public class KnowActivity extends BaseAc<ActivityKnowBinding> {
     public void initData() {
         // This first request uses page 1 unless setPage ran earlier.
         getTeachMore();
-        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
     }
 }

@@ -1,8 +1,5 @@
 package flc.ast.activity;
 
-import header.HeaderView;
-import footer.FooterView;
-
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import listener.ClickListener;
 import listener.LoadMoreListener;
@@ -99,8 +98,8 @@ public class TeachDesActivity extends BaseAc<ActivityTeachDesBinding> {
         }
         mDataBinding.titleText.setText(tTitle);
         getTeachMore();
-        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new LoadMoreListener(this));
     }
 }

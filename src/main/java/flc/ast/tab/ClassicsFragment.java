@@ -2,10 +2,6 @@ package flc.ast.tab;
 
 import callback.ApiCallback;
 
-import footer.FooterView;
-
-import header.HeaderView;
-
 import paging.PagingListener;
 
 import android.os.Bundle;
@@ -15,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.R;
 import flc.ast.activity.StartPraActivity;
@@ -114,8 +112,8 @@ public class ClassicsFragment extends BaseNoModelFragment<FragmentClassicsBindin
             GetOpern(url);
             // Pull-to-refresh and paging are attached only for tag lists; the favourites list
             // loads everything at once.
-            mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
-            mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+            mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+            mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
             mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new PagingListener(7, this , url));
         }
     }
