@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.k;
 
 import java.io.File;
 
 import okhttp3.RequestBody;
 
 import callback.UploadCallback;
+import stark.common.apis.SpeechListener;
 import stark.common.apis.baidu.BdAiSpeechService;
 import stark.common.basic.retrofit.BaseApi;
 
@@ -20,13 +20,13 @@ import stark.common.basic.retrofit.BaseApi;
  */
 public final class ShortSpeechCallback implements UploadCallback {
 
-    public final k target;
+    public final SpeechListener target;
     public final String audioType;
     public final int rate;
     public final String filePath;
     public final LifecycleOwner owner;
 
-    public ShortSpeechCallback(k target, LifecycleOwner owner, String audioType, int rate, String filePath) {
+    public ShortSpeechCallback(SpeechListener target, LifecycleOwner owner, String audioType, int rate, String filePath) {
         this.target = target;
         this.owner = owner;
         this.audioType = audioType;

@@ -1,15 +1,14 @@
 package baiduapi;
 
-import com.blankj.utilcode.util.k;
-
+import stark.common.apis.SpeechListener;
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
 
 public final class SpeechCallback implements BaseApi.IObserverCallback {
 
-    public final k target;
+    public final SpeechListener target;
 
-    public SpeechCallback(k target) {
+    public SpeechCallback(SpeechListener target) {
         this.target = target;
     }
 
