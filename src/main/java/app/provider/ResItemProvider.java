@@ -42,7 +42,7 @@ public final class ResItemProvider extends BaseItemProvider {
             case 1:
                 return R.layout.item_res_rv_main;
             default:
-                return 2131493306;
+                return R.layout.item_teach_rv_main;
         }
     }
 
@@ -77,10 +77,10 @@ public final class ResItemProvider extends BaseItemProvider {
                 break;
             default:
                 StkResBean resBean3 = (StkResBean) item;
-                Glide.with(getContext()).load(resBean3.getThumbUrl()).into((ImageView) helper.getView(2131296706));
-                helper.setText(2131297802, resBean3.getName());
-                String format = getContext().getString(2131820550);
-                helper.setText(2131297803, String.format(format, resBean3.getId()));
+                Glide.with(getContext()).load(resBean3.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_teach_rv_main));
+                helper.setText(R.id.tv_teach_rv_main_name, resBean3.getName());
+                String format = getContext().getString(R.string.teach_id_format);
+                helper.setText(R.id.tv_teach_rv_main_id, String.format(format, resBean3.getId()));
                 break;
         }
     }

@@ -56,7 +56,7 @@ public class StartPraActivity extends BaseAc<ActivityStartPraBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == 2131296696) {
+        if (view.getId() == R.id.toggleButton) {
             // Only a click on this id toggles the views. A GONE or INVISIBLE thumbnail counts as
             // hidden, so the else branch shows it.
             if (mDataBinding.thumbImage.getVisibility() == View.VISIBLE) {

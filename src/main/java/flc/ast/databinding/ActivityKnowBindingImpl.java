@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -18,11 +20,11 @@ public class ActivityKnowBindingImpl extends ActivityKnowBinding  {
     static {
         // Keys must be unique, because put replaces an existing key. The indices run from 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296695, 1);
-        sViewsWithIds.put(2131297804, 2);
-        sViewsWithIds.put(2131296448, 3);
-        sViewsWithIds.put(2131297574, 4);
-        sViewsWithIds.put(2131297593, 5);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.knowRecyclerView, 5);
     }
 
     public ActivityKnowBindingImpl(DataBindingComponent component, View view, StkEvent1Container event1Container,

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityStartPraBindingImpl extends ActivityStartPraBinding  {
 
     // view ids mapped to their binding index
@@ -15,13 +17,13 @@ public class ActivityStartPraBindingImpl extends ActivityStartPraBinding  {
         // The indices run from 1 to 7. Index 6 holds the id that StartPraActivity checks in
         // onClickCallback.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296573, 1);
-        sViewsWithIds.put(2131296697, 2);
-        sViewsWithIds.put(2131297413, 3);
-        sViewsWithIds.put(2131298143, 4);
-        sViewsWithIds.put(2131297682, 5);
-        sViewsWithIds.put(2131296696, 6);
-        sViewsWithIds.put(2131296695, 7);
+        sViewsWithIds.put(R.id.guZhengView, 1);
+        sViewsWithIds.put(R.id.positionImage, 2);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.placeholderView, 4);
+        sViewsWithIds.put(R.id.thumbImage, 5);
+        sViewsWithIds.put(R.id.toggleButton, 6);
+        sViewsWithIds.put(R.id.backButton, 7);
     }
 
     public ActivityStartPraBindingImpl(DataBindingComponent component, View view, ImageView backButton,

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -20,11 +22,11 @@ public class ActivityTeachDesBindingImpl extends ActivityTeachDesBinding  {
         // The indices run from 1 to 5. The first four ids match ActivityKnowBindingImpl, and only
         // the fifth differs.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296695, 1);
-        sViewsWithIds.put(2131297804, 2);
-        sViewsWithIds.put(2131296448, 3);
-        sViewsWithIds.put(2131297574, 4);
-        sViewsWithIds.put(2131297595, 5);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.teachRecyclerView, 5);
     }
 
     public ActivityTeachDesBindingImpl(DataBindingComponent component, View view, StkEvent1Container event1Container,

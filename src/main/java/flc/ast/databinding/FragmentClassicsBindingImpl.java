@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentClassicsBindingImpl extends FragmentClassicsBinding  {
@@ -17,9 +19,9 @@ public class FragmentClassicsBindingImpl extends FragmentClassicsBinding  {
     static {
         // Keys must be unique, because put replaces an existing key. The indices run from 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297574, 1);
-        sViewsWithIds.put(2131297594, 2);
-        sViewsWithIds.put(2131297788, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.classicsRecyclerView, 2);
+        sViewsWithIds.put(R.id.emptyText, 3);
     }
 
     public FragmentClassicsBindingImpl(DataBindingComponent component, View view, SmartRefreshLayout refreshLayout,

@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 
 public class FragmentOpernBindingImpl extends FragmentOpernBinding  {
@@ -17,9 +19,9 @@ public class FragmentOpernBindingImpl extends FragmentOpernBinding  {
     static {
         // Keys must be unique, because put replaces an existing key. The indices run from 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296282, 1);
-        sViewsWithIds.put(2131296448, 2);
-        sViewsWithIds.put(2131296281, 3);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
     }
 
     public FragmentOpernBindingImpl(DataBindingComponent component, View view, ViewPager viewPager,

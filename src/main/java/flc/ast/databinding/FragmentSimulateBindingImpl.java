@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentSimulateBindingImpl extends FragmentSimulateBinding  {
 
     // view ids mapped to their binding index
@@ -14,9 +16,9 @@ public class FragmentSimulateBindingImpl extends FragmentSimulateBinding  {
     static {
         // Keys must be unique, because put replaces an existing key. The indices run from 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296573, 1);
-        sViewsWithIds.put(2131296697, 2);
-        sViewsWithIds.put(2131297413, 3);
+        sViewsWithIds.put(R.id.guZhengView, 1);
+        sViewsWithIds.put(R.id.positionImage, 2);
+        sViewsWithIds.put(R.id.contentLayout, 3);
     }
 
     public FragmentSimulateBindingImpl(DataBindingComponent component, View view, ImageView imageView,

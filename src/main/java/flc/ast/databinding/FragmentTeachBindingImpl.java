@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -17,13 +19,13 @@ public class FragmentTeachBindingImpl extends FragmentTeachBinding  {
     static {
         // Keys must be unique, because put replaces an existing key. The indices run from 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296698, 1);
-        sViewsWithIds.put(2131296448, 2);
-        sViewsWithIds.put(2131297798, 3);
-        sViewsWithIds.put(2131297799, 4);
-        sViewsWithIds.put(2131297800, 5);
-        sViewsWithIds.put(2131297801, 6);
-        sViewsWithIds.put(2131297595, 7);
+        sViewsWithIds.put(R.id.knowButton, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.teachButton1, 3);
+        sViewsWithIds.put(R.id.teachButton2, 4);
+        sViewsWithIds.put(R.id.teachButton3, 5);
+        sViewsWithIds.put(R.id.teachButton4, 6);
+        sViewsWithIds.put(R.id.teachRecyclerView, 7);
     }
 
     public FragmentTeachBindingImpl(DataBindingComponent component, View view, StkEvent1Container event1Container,

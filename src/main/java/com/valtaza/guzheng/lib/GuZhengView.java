@@ -9,9 +9,11 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import flc.ast.R;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -72,19 +75,18 @@ public class GuZhengView extends View {
         // Attribute indices are positions in R$styleable.viewAttributes; each unset drawable falls
         // back to a bundled one.
         Drawable drawable = typedArray.getDrawable(2);
-        keyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165692, null));
+        keyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(R.drawable.gz_string, null));
 
         drawable = typedArray.getDrawable(6);
-        pressedKeyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165693, null));
+        pressedKeyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(R.drawable.gz_string_pressed, null));
 
         drawable = typedArray.getDrawable(7);
-        accentKeyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165694, null));
+        accentKeyBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(R.drawable.gz_string_accent, null));
 
         drawable = typedArray.getDrawable(1);
-        ringBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(2131165691, null));
+        ringBitmap = ImageUtils.drawable2Bitmap(drawable != null ? drawable : getResources().getDrawable(R.drawable.gz_ring, null));
 
-        // -1 is 0xFFFFFFFF, opaque white.
-        int textColor = typedArray.getColor(3, -1);
+        int textColor = typedArray.getColor(3, Color.WHITE);
         textSize = typedArray.getDimensionPixelSize(5, textSize);
         gap = typedArray.getDimensionPixelSize(4, defaultGap);
         rotation = typedArray.getFloat(0, 0);
@@ -139,9 +141,8 @@ public class GuZhengView extends View {
         if (holder.soundPool != null) {
             return;
         }
-        // Up to 10 simultaneous streams on stream type 3, the music stream; 5 is the source
-        // quality argument.
-        holder.soundPool = new SoundPool(10, 3, 5);
+        // Up to 10 simultaneous streams on the music stream; 5 is the source quality argument.
+        holder.soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         RxUtil.create(new SoundLoader(holder));
     }
 
