@@ -21,7 +21,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) OpernFragment.getFragments(fragment).get(position);
+        return OpernFragment.getFragments(fragment).get(position);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) OpernFragment.getTabTitles(fragment).get(position);
+        return OpernFragment.getTabTitles(fragment).get(position);
     }
 }

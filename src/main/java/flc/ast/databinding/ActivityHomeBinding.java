@@ -15,7 +15,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
   public final TextView simulateTab;
   public ActivityHomeBinding(DataBindingComponent component, View view, TextView teachTab,
       TextView opernTab, TextView simulateTab) {
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.teachTab = teachTab;
     this.opernTab = opernTab;
     this.simulateTab = simulateTab;

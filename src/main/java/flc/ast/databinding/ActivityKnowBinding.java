@@ -23,7 +23,7 @@ public abstract class ActivityKnowBinding extends ViewDataBinding {
       StkEvent1Container event1Container, ImageView backButton, SmartRefreshLayout refreshLayout,
       StkRecycleView recyclerView) {
     // 0 observable local fields, so no change tracking is set up.
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.event1Container = event1Container;
     this.backButton = backButton;
     this.refreshLayout = refreshLayout;

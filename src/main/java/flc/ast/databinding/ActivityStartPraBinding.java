@@ -20,7 +20,7 @@ public abstract class ActivityStartPraBinding extends ViewDataBinding {
   public ActivityStartPraBinding(DataBindingComponent component, View view, ImageView backButton,
       ImageView toggleButton, ImageView positionImage, LinearLayout contentLayout,
       ImageView thumbImage, View placeholderView) {
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.backButton = backButton;
     this.toggleButton = toggleButton;
     this.positionImage = positionImage;

@@ -24,7 +24,7 @@ public abstract class ActivityTeachDesBinding extends ViewDataBinding {
   public ActivityTeachDesBinding(DataBindingComponent component, View view,
       StkEvent1Container event1Container, ImageView backButton, SmartRefreshLayout refreshLayout,
       StkRecycleView recyclerView, TextView titleText) {
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.event1Container = event1Container;
     this.backButton = backButton;
     this.refreshLayout = refreshLayout;

@@ -20,7 +20,7 @@ public abstract class FragmentClassicsBinding extends ViewDataBinding {
   public FragmentClassicsBinding(DataBindingComponent component, View view,
       SmartRefreshLayout refreshLayout, StkRecycleView recyclerView, TextView titleText) {
     // 0 observable local fields, so no change tracking is set up.
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class FragmentOpernBinding extends ViewDataBinding {
   public FragmentOpernBinding(DataBindingComponent component, View view,
       ViewPager viewPager, TabLayout tabLayout, StkEvent1Container event1Container) {
     // 0 observable local fields, so no change tracking is set up.
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
     this.event1Container = event1Container;

@@ -16,7 +16,7 @@ public abstract class FragmentSimulateBinding extends ViewDataBinding {
   public FragmentSimulateBinding(DataBindingComponent component, View view,
       ImageView imageView, LinearLayout contentLayout) {
     // 0 observable local fields, so no change tracking is set up.
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.imageView = imageView;
     this.contentLayout = contentLayout;
   }

@@ -24,7 +24,7 @@ public abstract class FragmentTeachBinding extends ViewDataBinding {
   public FragmentTeachBinding(DataBindingComponent component, View view,
       StkEvent1Container event1Container, ImageView knowButton, StkRecycleView recyclerView,
       TextView teachButton1, TextView teachButton2, TextView teachButton3, TextView teachButton4) {
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.event1Container = event1Container;
     this.knowButton = knowButton;
     this.recyclerView = recyclerView;

@@ -43,11 +43,11 @@ public class OpernFragment extends BaseNoModelFragment<FragmentOpernBinding> {
     }
 
     // Static access to private state
-    public static List getTabTitles(OpernFragment fragment) {
+    public static List<String> getTabTitles(OpernFragment fragment) {
         return fragment.TabTitle1;
     }
 
-    public static List getFragments(OpernFragment fragment) {
+    public static List<Fragment> getFragments(OpernFragment fragment) {
         return fragment.fragments;
     }
 
@@ -73,12 +73,12 @@ public class OpernFragment extends BaseNoModelFragment<FragmentOpernBinding> {
         // tab.
         for(int i=0; i<list.size(); i++){
             TabTitle1.add(list.get(i).getName());
-            fragments.add(new ClassicsFragment().newInstance(list.get(i).getHashid()));
+            fragments.add(ClassicsFragment.newInstance(list.get(i).getHashid()));
         }
         // The last tab is always the favourites page: its empty id makes ClassicsFragment show the
         // collect list.
         TabTitle1.add(getString(R.string.mine));
-        fragments.add(new ClassicsFragment().newInstance(""));
+        fragments.add(ClassicsFragment.newInstance(""));
 
         mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this,getChildFragmentManager()));
 

@@ -174,7 +174,6 @@ public class GuZhengView extends View {
         if (keysDirty) {
             keysDirty = false;
             keys.clear();
-            int height = getHeight();
             // Equal rows: a padded height of 1050 px gives 50 px per key.
             float keyHeight = getAllKeyHeight() * 1f / 21;
             float left = getPaddingLeft();
@@ -194,7 +193,6 @@ public class GuZhengView extends View {
         }
 
         for (GuZhengKey key : keys) {
-            Paint paint = textPaint;
             GuZhengView view = key.view;
             // The pressed bitmap overrides the accent one.
             Bitmap mainBitmap = highlightIndices.contains(key.index) ? view.accentKeyBitmap : view.keyBitmap;
@@ -260,7 +258,7 @@ public class GuZhengView extends View {
             String noteTxt = GuZhengKey.noteTexts[(21 - key.number) % 5];
             float noteX = rf.centerX();
             float noteY = rf.centerY();
-            Paint.FontMetrics fm = paint.getFontMetrics();
+            Paint.FontMetrics fm = textPaint.getFontMetrics();
             // Offsets by half of ascent minus descent so the glyphs sit vertically centred on the
             // ring.
             float baseline = noteY + Math.abs(Math.abs(fm.ascent) - Math.abs(fm.descent)) / 2;
@@ -270,20 +268,20 @@ public class GuZhengView extends View {
             // below the note, groups 3-4 put it above, and group 2 draws none.
             switch (key.index / 5) {
                 case 0:
-                    pitchY = baseline - paint.getTextSize() / 2 + gap;
-                    noteY2 = baseline + paint.getTextSize() / 2 - gap;
+                    pitchY = baseline - textPaint.getTextSize() / 2 + gap;
+                    noteY2 = baseline + textPaint.getTextSize() / 2 - gap;
                     break;
                 case 1:
-                    pitchY = baseline - paint.getTextSize() / 2 + gap * 4;
-                    noteY2 = baseline + paint.getTextSize() / 2 - gap * 4;
+                    pitchY = baseline - textPaint.getTextSize() / 2 + gap * 4;
+                    noteY2 = baseline + textPaint.getTextSize() / 2 - gap * 4;
                     break;
                 case 3:
-                    pitchY = baseline + paint.getTextSize() / 2 - 2 * gap;
-                    noteY2 = baseline - paint.getTextSize() / 2 - gap;
+                    pitchY = baseline + textPaint.getTextSize() / 2 - 2 * gap;
+                    noteY2 = baseline - textPaint.getTextSize() / 2 - gap;
                     break;
                 case 4:
-                    pitchY = baseline + paint.getTextSize() / 2 - gap;
-                    noteY2 = baseline - paint.getTextSize() / 2 + gap;
+                    pitchY = baseline + textPaint.getTextSize() / 2 - gap;
+                    noteY2 = baseline - textPaint.getTextSize() / 2 + gap;
                     break;
                 default:
                     pitchY = baseline;
@@ -292,11 +290,11 @@ public class GuZhengView extends View {
             }
 
             //绘制音调
-            canvas.drawText(noteTxt, noteX, pitchY, paint);
+            canvas.drawText(noteTxt, noteX, pitchY, textPaint);
             //绘制超低音超高音，第三个八度没有
             if (key.index / 5 != 2) {
                 // octaveTexts is indexed by group; entry 2 is never read.
-                canvas.drawText(GuZhengKey.octaveTexts[key.index / 5], noteX, noteY2, paint);
+                canvas.drawText(GuZhengKey.octaveTexts[key.index / 5], noteX, noteY2, textPaint);
             }
             //canvas还原到save之前的状态
             canvas.restore();
