@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Back button of a screen (0 know, 1 start-pra, 2 teach-des): every one of them finishes its
- * activity.
+ * Back button of the know, start-pra and teach-des screens: it finishes its activity.
  */
 public class ClickListener implements View.OnClickListener {
     private final Activity activity;
 
-    public ClickListener(Activity activity, int type) {
+    public ClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import listener.PageListener;
 import stark.common.bean.StkResBean;
 
 /**
- * Refresh and paging of a ClassicsFragment tag list (type 7, its only target) at url.
+ * Refresh and paging of a ClassicsFragment tag list at url.
  */
 public class PagingListener extends PageListener {
     private final ClassicsFragment fragment;
     private final String url;
 
-    public PagingListener(int type, ClassicsFragment fragment, String url) {
+    public PagingListener(ClassicsFragment fragment, String url) {
         this.fragment = fragment;
         this.url = url;
     }

@@ -32,7 +32,7 @@ import flc.ast.activity.StartPraActivity;
 import guzheng.GuZhengKey;
 import guzheng.SoundPoolHolder;
 
-/** Job 11: the playable strings on the simulate page and the practice screen. */
+/** The playable strings on the simulate page and the practice screen. */
 public class GuZhengTest extends AppTestBase {
     private final List<Bitmap> bitmaps = new ArrayList<>();
     private final List<String> texts = new ArrayList<>();

@@ -34,7 +34,7 @@ import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
 
-/** Jobs 12-13: the short speech call and the recognition reply callbacks. */
+/** The short speech call and the recognition reply callbacks. */
 public class RecognitionApiTest extends AppTestBase {
     private Object[] outcome;
 

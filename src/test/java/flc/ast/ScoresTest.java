@@ -21,7 +21,7 @@ import flc.ast.activity.StartPraActivity;
 import flc.ast.fragment.OpernFragment;
 import flc.ast.utils.CollectManager;
 
-/** Jobs 7-10: the scores page, its tag tabs, the favourites and the practice screen. */
+/** The scores page, its tag tabs, the favourites and the practice screen. */
 public class ScoresTest extends AppTestBase {
     private HomeActivity home;
 

@@ -21,7 +21,7 @@ import flc.ast.activity.KnowActivity;
 import flc.ast.activity.TeachDesActivity;
 import stark.common.basic.base.BaseWebviewActivity;
 
-/** Jobs 2-6: the teach page, the knowledge list and the teaching lists. */
+/** The teach page, the knowledge list and the teaching lists. */
 public class TeachPagesTest extends AppTestBase {
 
     private static String text(android.view.View row, int id) {

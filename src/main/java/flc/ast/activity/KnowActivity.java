@@ -73,7 +73,7 @@ public class KnowActivity extends BaseAc<ActivityKnowBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.backButton.setOnClickListener(new ClickListener(this, 0));
+        mDataBinding.backButton.setOnClickListener(new ClickListener(this));
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         knowAdapter = new MyKnowAdapter();
         mDataBinding.recyclerView.setAdapter(knowAdapter);

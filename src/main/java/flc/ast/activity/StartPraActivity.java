@@ -33,7 +33,7 @@ public class StartPraActivity extends BaseAc<ActivityStartPraBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new ClickListener(this, 1));
+        mDataBinding.backButton.setOnClickListener(new ClickListener(this));
         calculatePositions();
         mDataBinding.toggleButton.setOnClickListener(this);
     }

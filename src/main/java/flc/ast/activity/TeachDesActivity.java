@@ -76,7 +76,7 @@ public class TeachDesActivity extends BaseAc<ActivityTeachDesBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.backButton.setOnClickListener(new ClickListener(this, 2));
+        mDataBinding.backButton.setOnClickListener(new ClickListener(this));
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         teachAdapter = new MyTeachAdapter();
         mDataBinding.recyclerView.setAdapter(teachAdapter);

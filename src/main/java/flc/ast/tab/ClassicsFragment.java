@@ -114,7 +114,7 @@ public class ClassicsFragment extends BaseNoModelFragment<FragmentClassicsBindin
             // loads everything at once.
             mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
             mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-            mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new PagingListener(7, this , url));
+            mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new PagingListener(this , url));
         }
     }
 
