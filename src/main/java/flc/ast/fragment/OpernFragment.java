@@ -30,7 +30,7 @@ public class OpernFragment extends BaseNoModelFragment<FragmentOpernBinding> {
     /**
      * List of tab labels
      */
-    private List<String> TabTitle1 = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
 
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -44,7 +44,7 @@ public class OpernFragment extends BaseNoModelFragment<FragmentOpernBinding> {
 
     // Static access to private state
     public static List<String> getTabTitles(OpernFragment fragment) {
-        return fragment.TabTitle1;
+        return fragment.tabTitles;
     }
 
     public static List<Fragment> getFragments(OpernFragment fragment) {
@@ -72,12 +72,12 @@ public class OpernFragment extends BaseNoModelFragment<FragmentOpernBinding> {
         // Titles and fragments are appended in step, so index i in both lists describes the same
         // tab.
         for(int i=0; i<list.size(); i++){
-            TabTitle1.add(list.get(i).getName());
+            tabTitles.add(list.get(i).getName());
             fragments.add(ClassicsFragment.newInstance(list.get(i).getHashid()));
         }
         // The last tab is always the favourites page: its empty id makes ClassicsFragment show the
         // collect list.
-        TabTitle1.add(getString(R.string.mine));
+        tabTitles.add(getString(R.string.mine));
         fragments.add(ClassicsFragment.newInstance(""));
 
         mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this,getChildFragmentManager()));
@@ -95,7 +95,7 @@ public class OpernFragment extends BaseNoModelFragment<FragmentOpernBinding> {
         // Tab 0 starts in the selected look, with the highlight colour and a visible underline.
         View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView tabText = customView.findViewById(R.id.tv_title);
-        tabText.setText(TabTitle1.get(0));tabText.setTextColor(Color.parseColor("#D14F2D"));
+        tabText.setText(tabTitles.get(0));tabText.setTextColor(Color.parseColor("#D14F2D"));
         View tabLine = customView.findViewById(R.id.v_line);
         tabLine.setVisibility(View.VISIBLE);
 
@@ -107,7 +107,7 @@ public class OpernFragment extends BaseNoModelFragment<FragmentOpernBinding> {
         // With a null parent, the layout_* attributes on the inflated root are not applied.
         View v = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_opern, null);
         TextView tabText = v.findViewById(R.id.tv_title);
-        tabText.setText(TabTitle1.get(currentPosition));
+        tabText.setText(tabTitles.get(currentPosition));
         return v;
     }
 
